@@ -24,9 +24,9 @@ public class geodesics {
 		for (int i=0; i<nsites; i++) {
 			d.set(i,i,0);
 			for (int j=i+1; j<nsites; j++) {
-				// Spherical law of cosines. If rounding pushes cos_alpha slightly above 1,
-				// Math.acos returns NaN.
-				cos_alpha = Math.sin(lat.get(i,0))*Math.sin(lat.get(j,0)) + Math.cos(lat.get(i,0))*Math.cos(lat.get(j,0))*Math.cos(Math.abs(lon.get(i,0)-lon.get(j,0)));
+				// Spherical law of cosines, written so that identical sites give exactly 1 and
+				// cos_alpha never exceeds 1.
+				cos_alpha = Math.cos(lat.get(i,0)-lat.get(j,0)) - Math.cos(lat.get(i,0))*Math.cos(lat.get(j,0))*(1-Math.cos(Math.abs(lon.get(i,0)-lon.get(j,0))));
 				d.set(i,j,R*Math.acos(cos_alpha));
 				// Distances under 1e-7 km are snapped to exactly 0, so identical sites later pass
 				// the 1e-9 checks.
@@ -50,7 +50,7 @@ public class geodesics {
 			lon.set(i,0,((point_j.get(i,0))*Math.PI)/180);
 		}
 		double cos_alpha;
-		cos_alpha = Math.sin(lat.get(0,0))*Math.sin(lon.get(0,0)) + Math.cos(lat.get(0,0))*Math.cos(lon.get(0,0))*Math.cos(Math.abs(lat.get(1,0)-lon.get(1,0)));
+		cos_alpha = Math.cos(lat.get(0,0)-lon.get(0,0)) - Math.cos(lat.get(0,0))*Math.cos(lon.get(0,0))*(1-Math.cos(Math.abs(lat.get(1,0)-lon.get(1,0))));
 		return R*Math.acos(cos_alpha);
 	}
 	
@@ -88,7 +88,7 @@ public class geodesics {
 	}
 	
 	public static double no_curvature_distance(Matrix lat_deg,Matrix lon_deg) {
-		int nsites = lat_deg.getColumnDimension();
+		int nsites = lat_deg.getRowDimension();
 		Matrix lat = new Matrix(nsites,1);
 		Matrix lon = new Matrix(nsites,1);
 		for (int i=0; i<nsites; i++) {
