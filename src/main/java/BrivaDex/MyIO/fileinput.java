@@ -40,6 +40,7 @@ public class fileinput {
             		M.set(i,j,Double.parseDouble(line.nextToken()));
             	}
         	}
+        	buffmat.close();
         	
         }
         catch(IOException FileNo) {
@@ -66,6 +67,7 @@ public class fileinput {
 			   	StringTokenizer line = new StringTokenizer(aord);
 			   	M.set(i,0,Double.parseDouble(line.nextToken()));
 			}
+			buffmat.close();
         	
         }
         catch(IOException FileNo) {
@@ -95,6 +97,7 @@ public class fileinput {
         		
         		
         	}
+        	buffmat.close();
         	
         	
         }
@@ -127,6 +130,7 @@ public class fileinput {
             		M[i][j] = Integer.parseInt(line.nextToken());
             	}
         	}
+        	buffmat.close();
         }
         catch(IOException FileNo) {
 			System.out.println(FileNo);
@@ -151,6 +155,7 @@ public class fileinput {
 			   	StringTokenizer line = new StringTokenizer(aord);
 			   	M[i]=Double.parseDouble(line.nextToken());
 			}
+			buffmat.close();
         	
         }
         catch(IOException FileNo) {
@@ -173,6 +178,7 @@ public class fileinput {
 			  	StringTokenizer line = new StringTokenizer(aord);
 			   	M[i]=Integer.parseInt(line.nextToken());
 			}
+			buffmat.close();
         	
         }
         catch(IOException FileNo) {

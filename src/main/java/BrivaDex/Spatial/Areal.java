@@ -174,8 +174,8 @@ public class Areal  {
 		}
 		if (check != 0) {
 			System.out.println("Error in distribution of sites: Press any key to exit");
-			// Ends the whole program with status 0.
-			System.exit(0);
+			// Ends the whole program with status 1.
+			System.exit(1);
 		}
 	}
 
