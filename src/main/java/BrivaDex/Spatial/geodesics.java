@@ -20,7 +20,7 @@ public class geodesics {
 			lat.set(i,0,((coords.get(i,0))*Math.PI)/180);
 			lon.set(i,0,((coords.get(i,1))*Math.PI)/180);
 		}
-		double cos_alpha,alpha;
+		double cos_alpha;
 		for (int i=0; i<nsites; i++) {
 			d.set(i,i,0);
 			for (int j=i+1; j<nsites; j++) {
@@ -32,8 +32,6 @@ public class geodesics {
 				// the 1e-9 checks.
 				if (d.get(i,j) < 1.0e-7) {
 					d.set(i,j,0);
-				} else {
-					d.set(i,j,d.get(i,j));
 				}
 				d.set(j,i,d.get(i,j));
 			}
@@ -43,14 +41,14 @@ public class geodesics {
 	// The distance between 2 points on the earth.
 	public static double distonearth(Matrix point_i,Matrix point_j){
 		int nsites = point_i.getRowDimension();
-		Matrix lat = new Matrix(nsites,1);
-		Matrix lon = new Matrix(nsites,1);
+		Matrix rad_i = new Matrix(nsites,1);
+		Matrix rad_j = new Matrix(nsites,1);
 		for (int i=0; i<nsites; i++) {
-			lat.set(i,0,((point_i.get(i,0))*Math.PI)/180);
-			lon.set(i,0,((point_j.get(i,0))*Math.PI)/180);
+			rad_i.set(i,0,((point_i.get(i,0))*Math.PI)/180);
+			rad_j.set(i,0,((point_j.get(i,0))*Math.PI)/180);
 		}
 		double cos_alpha;
-		cos_alpha = Math.cos(lat.get(0,0)-lon.get(0,0)) - Math.cos(lat.get(0,0))*Math.cos(lon.get(0,0))*(1-Math.cos(Math.abs(lat.get(1,0)-lon.get(1,0))));
+		cos_alpha = Math.cos(rad_i.get(0,0)-rad_j.get(0,0)) - Math.cos(rad_i.get(0,0))*Math.cos(rad_j.get(0,0))*(1-Math.cos(Math.abs(rad_i.get(1,0)-rad_j.get(1,0))));
 		return R*Math.acos(cos_alpha);
 	}
 	
@@ -72,8 +70,6 @@ public class geodesics {
 				d.set(i,j,point_i.minus(point_j).normF());
 				if (d.get(i,j) < 1.0e-7) {
 					d.set(i,j,0);
-				} else {
-					d.set(i,j,d.get(i,j));
 				}
 				d.set(j,i,d.get(i,j));
 			}
@@ -81,30 +77,25 @@ public class geodesics {
 	}
 	
 	public static double distonplane(Matrix coords_i,Matrix coords_j) {
-		int nsites = coords_i.getColumnDimension();
-		Matrix a = new Matrix(nsites,1);
-		a = coords_i.minus(coords_j);
-		return a.normF();
+		return coords_i.minus(coords_j).normF();
 	}
 	
-	public static double no_curvature_distance(Matrix lat_deg,Matrix lon_deg) {
-		int nsites = lat_deg.getRowDimension();
-		Matrix lat = new Matrix(nsites,1);
-		Matrix lon = new Matrix(nsites,1);
+	public static double no_curvature_distance(Matrix point_i,Matrix point_j) {
+		int nsites = point_i.getRowDimension();
+		Matrix rad_i = new Matrix(nsites,1);
+		Matrix rad_j = new Matrix(nsites,1);
 		for (int i=0; i<nsites; i++) {
-			lat.set(i,0,((lat_deg.get(i,0))*Math.PI)/180);
-			lon.set(i,0,((lon_deg.get(i,0))*Math.PI)/180);
+			rad_i.set(i,0,((point_i.get(i,0))*Math.PI)/180);
+			rad_j.set(i,0,((point_j.get(i,0))*Math.PI)/180);
 		}
-		return R*geodesics.distonplane(lat,lon);
+		return R*geodesics.distonplane(rad_i,rad_j);
 	}
 	
 	public static void no_curvature_distance2(Matrix d,Matrix degrees) {
-		int nsites = degrees.getRowDimension();
-		Matrix radians = new Matrix(nsites,nsites);
 		// Multiplies degrees by R*pi/180 to get km on a flat map, where 1 degree is about 111.19
 		// km. Straight-line distances are taken after that.
-		radians = degrees.times((R*Math.PI)/180);
-		geodesics.euclideandistance(d,radians);
+		Matrix km = degrees.times((R*Math.PI)/180);
+		geodesics.euclideandistance(d,km);
 	}
 	
 	/**
@@ -126,17 +117,17 @@ public class geodesics {
 	 * Prints every such pair 1-based, then ends the program with status 0 if any exist.
 	 */
 	public static void identify_identical_points(Matrix d) {
-		int n_try = 0;
+		int n_identical = 0;
 		for (int i=0; i<d.getRowDimension(); i++) {
 			for (int j=i+1; j<d.getColumnDimension(); j++) {
 				if (d.get(i,j) < 1.0e-9) {
 					System.out.println("Identical sites: " + (i+1) + " "+ (j+1));
-					n_try++;
+					n_identical++;
 				}
 			}
 		}
-		if (n_try > 0) {
-			System.out.println("Number of identical pairs: " + n_try);
+		if (n_identical > 0) {
+			System.out.println("Number of identical pairs: " + n_identical);
 			System.exit(0);
 		}
 	}
