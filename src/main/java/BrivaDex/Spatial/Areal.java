@@ -140,14 +140,12 @@ public class Areal  {
 					I.set(j,i,0);
 				}
 		}
-		R.setArray(((Wd.times((I.minus(Adj)))).copy()).getArray());
+		R.setArray(Wd.times(I.minus(Adj)).getArray());
 	}
 	
 	public static Matrix CAR_general(Matrix Adj, Matrix Wd) {
 		int n = Adj.getColumnDimension();
 		Matrix I = new Matrix(n,n);
-		Matrix Adj1 = new Matrix(n,n);
-		Matrix R;
 		int i,j;
 		for (i=0; i<n; i++) {
 				I.set(i,i,1);
@@ -156,11 +154,10 @@ public class Areal  {
 					I.set(j,i,0);
 				}
 		}
-		R = Wd.times(I.minus(Adj));
-		return R;
+		return Wd.times(I.minus(Adj));
 	}
 	
-	// Check for assymetry
+	// Check for asymmetry
 	public static void Is_Symmetry(int[][] Adj, int N) {
 		int check = 0;
 		for (int i=0; i<N; i++) {
