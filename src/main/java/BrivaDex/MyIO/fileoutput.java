@@ -20,15 +20,13 @@ public class fileoutput {
 	public static void writematrix(File f, Matrix M){  // M is an (rows X columns) arrays
 		int rows = M.getRowDimension();
 		int columns = M.getColumnDimension();
-		String [][] s = new String[rows][columns];
 		
 		try{
         	FileWriter outputmatrix = new FileWriter(f);
         	BufferedWriter buffmat = new BufferedWriter(outputmatrix);
 			   for (int i = 0; i<rows; i++){
 					   	for (int j = 0; j<columns; j++){
-					   	s[i][j] = Double.toString(M.get(i,j));
-					   	buffmat.write(s[i][j] + " ");
+					   	buffmat.write(Double.toString(M.get(i,j)) + " ");
 					   	}
 					buffmat.newLine();
 				  }
@@ -47,15 +45,12 @@ public class fileoutput {
 	 * Writes one value per line with no trailing blank line.
 	 */
 	public static void writevector(File f, Matrix M){ // M is an (rows x 1) vector
-		int rows = M.getRowDimension();
-		String [] s = new String[rows];
 		
 		try{
         	FileWriter outputmatrix = new FileWriter(f);
         	BufferedWriter buffmat = new BufferedWriter(outputmatrix);
 			   for (int i = 0; i<M.getRowDimension(); i++){
-					   	s[i] = Double.toString(M.get(i,0));
-					   	buffmat.write(s[i]);
+					   	buffmat.write(Double.toString(M.get(i,0)));
 					   	buffmat.newLine();
 				  }
 			   buffmat.close();
@@ -67,15 +62,13 @@ public class fileoutput {
 	}
 	
 	public static void writeArray(File f, double[][] M, int rows, int columns){  // M is an (rows X columns) array
-		String [][] s = new String[rows][columns];
 		
 		try{
         	FileWriter outputmatrix = new FileWriter(f);
         	BufferedWriter buffmat = new BufferedWriter(outputmatrix);
 			   for (int i = 0; i<rows; i++){
 					   	for (int j = 0; j<columns; j++){
-					   	s[i][j] = Double.toString(M[i][j]);
-					   	buffmat.write(s[i][j] + " ");
+					   	buffmat.write(Double.toString(M[i][j]) + " ");
 					   	}
 					buffmat.newLine();
 				  }
@@ -88,15 +81,13 @@ public class fileoutput {
 	}
 	
 	public static void writeArray(File f, int[][] M, int rows, int columns){  // M is an (rows X columns) array
-		String [][] s = new String[rows][columns];
 		
 		try{
         	FileWriter outputmatrix = new FileWriter(f);
         	BufferedWriter buffmat = new BufferedWriter(outputmatrix);
 			   for (int i = 0; i<rows; i++){
 					   	for (int j = 0; j<columns; j++){
-					   	s[i][j] = Integer.toString(M[i][j]);
-					   	buffmat.write(s[i][j] + " ");
+					   	buffmat.write(Integer.toString(M[i][j]) + " ");
 					   	}
 					buffmat.newLine();
 				  }
@@ -109,14 +100,12 @@ public class fileoutput {
 	}
 	
 	public static void writeArray(File f, double[] M){ // M is an (rows x 1) vector
-		String [] s = new String[M.length];
 		
 		try{
         	FileWriter outputmatrix = new FileWriter(f);
         	BufferedWriter buffmat = new BufferedWriter(outputmatrix);
 			   for (int i = 0; i<M.length; i++){
-					   	s[i] = Double.toString(M[i]);
-					   	buffmat.write(s[i]);
+					   	buffmat.write(Double.toString(M[i]));
 					   	buffmat.newLine();
 				  }
 			   // An extra empty line ends the file. The array readers stop after M.length lines
@@ -134,14 +123,12 @@ public class fileoutput {
 	 * IOException from the writes is caught and printed here, so it does not reach the caller.
 	 */
 	public static void writeArray(File f, int[] M) throws IOException{ // M is an (rows x 1) vector
-		String [] s = new String[M.length];
 		
 		try{
         	FileWriter outputmatrix = new FileWriter(f);
         	BufferedWriter buffmat = new BufferedWriter(outputmatrix);
 			   for (int i = 0; i<M.length; i++){
-					   	s[i] = Integer.toString(M[i]);
-					   	buffmat.write(s[i]);
+					   	buffmat.write(Integer.toString(M[i]));
 					   	buffmat.newLine();
 				  }
 			   buffmat.newLine();
